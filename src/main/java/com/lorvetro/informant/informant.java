@@ -210,10 +210,6 @@ public class informant extends JavaPlugin {
                 	}catch(IndexOutOfBoundsException e){
                 		i=0;
                 	}
-                	do{
-                		infadmins.add(split[i]);
-                		i++;
-                	}while(i<split.length-1);
                 }
                 // Any value ending in "false" disables the flag, even "notfalse". Anything else,
                 // including an empty value, enables it.
@@ -240,12 +236,11 @@ public class informant extends JavaPlugin {
         		  boolean success = new File("./plugins/informant/").mkdirs();
         		  if (success) {
         	     System.out.println("INFORMANT Directory created");
-        		  }else{System.out.println("INFORMANT failed to create settings directory.");}
+        		  }else{System.out.println("INFORMANT failed to create settings directory.");}}
         		  if (!checkfileexists("./plugins/informant/informant.properties")){
         	    	  File newfile = new File("./plugins/informant/informant.properties");
         	    	  newfile.createNewFile();
         	    	  System.out.println("INFORMANT properties not found. Properties file made, please restart");
-        	      }
         	      }
         		}catch (IOException dirError) {
 					dirError.printStackTrace();  
@@ -350,7 +345,7 @@ public class informant extends JavaPlugin {
     	
     }
     public static boolean checkfileexists(String directory) {
-    	File file = new File("Any file name or directory whether exists or not");
+    	File file = new File(directory);
     	boolean exists = file.exists();
     	return exists;
     	}
@@ -428,7 +423,6 @@ public class informant extends JavaPlugin {
     	while(input.contains("%")){
     	int percindex = -1;
     	percindex = input.indexOf('%');
-    	input.charAt(percindex+1);
     	if(input.contains("%p")){
     	input = input.replaceAll("%p", player.getName());
     	}else if(input.contains("%l")){
