@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
  */
 class informantTest {
 	private static final File dir = new File("plugins/informant");
-	private final PrintStream console = System.out;
+	private final PrintStream systemOut = System.out;
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private Server server;
 	private informant plugin;
@@ -42,7 +42,7 @@ class informantTest {
 
 	@AfterEach
 	void restoreConsole() {
-		System.setOut(console);
+		System.setOut(systemOut);
 	}
 
 	private void settings(String... lines) throws Exception {
