@@ -68,9 +68,9 @@ public class informant extends JavaPlugin {
 		pm.registerEvent(Event.Type.PLAYER_CHAT, playerListener, Event.Priority.Normal, this);
 		PluginDescriptionFile pdfFile = this.getDescription();
 		System.out.println("["+pdfFile.getName().toUpperCase()+"]"+"version "+ pdfFile.getVersion() + " is enabled");
-		// Every text setting is reset to "" before loading. A key missing from the file therefore
-		// stays empty rather than null, and printMOTD, displayHelp and displayPlayerList can call
-		// string methods on it directly.
+		// Every text setting is reset before loading: the command names to their defaults, the rest
+		// to "". A key missing from the file therefore keeps that value rather than null, and
+		// printMOTD, displayHelp and displayPlayerList can call string methods on it directly.
 		motd = "";
         motd2 = "";
         motd3="";
@@ -81,8 +81,8 @@ public class informant extends JavaPlugin {
         setsread = false;
         newUser = "";
         playerJoined = "";
-        playerlistcmd = "";
-        motdcmd = "";
+        playerlistcmd = "!playerlist";
+        motdcmd = "!motd";
         System.out.println("["+pdfFile.getName().toUpperCase()+"]"+"Loading Settings");
         loadSettings();
         System.out.println("["+pdfFile.getName().toUpperCase()+"]"+"Loading Previous Players");
@@ -165,8 +165,8 @@ public class informant extends JavaPlugin {
                 	eqLoc++;
                     playerJoined = text.substring(eqLoc, text.length()); 
                 }
-                // An empty value falls back to "!playerlist". If the key is absent, the field
-                // keeps the "" set in onEnable, and displayHelp shows the same default.
+                // An empty value falls back to "!playerlist", the default that onEnable also sets
+                // for an absent key.
                 if (text.startsWith("playerlistcmd=")) {
                 	String temp = "";
                 	eqLoc = text.indexOf("=", 0);
@@ -178,8 +178,8 @@ public class informant extends JavaPlugin {
                     	playerlistcmd = text.substring(eqLoc, text.length());
                     }
                 }
-                // An empty value falls back to "!motd". If the key is absent, the field stays "",
-                // and displayHelp shows "!motd".
+                // An empty value falls back to "!motd", the default that onEnable also sets for an
+                // absent key.
                 if (text.startsWith("motdcmd=")) {
                 	String temp = "";
                 	eqLoc = text.indexOf("=", 0);

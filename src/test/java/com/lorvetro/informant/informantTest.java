@@ -144,6 +144,11 @@ class informantTest {
 		assertTrue(reload.contains("[Alice] " + ChatColor.WHITE + "Be very kind"));
 
 		assertTrue(console("chat Alice hello").contains("[Carol] <Alice> hello"));
+
+		start("motd=Hello");
+		console("join Alice 8.8.8.8");
+		assertEquals(Arrays.asList("[Alice] Alice"), console("chat Alice !playerlist"));
+		assertEquals(Arrays.asList("[Alice] " + ChatColor.WHITE + "Hello"), console("chat Alice !motd"));
 	}
 
 	@Test
