@@ -268,16 +268,14 @@ public class informant extends JavaPlugin {
          try {
              reader = new BufferedReader(new FileReader(file));
              String text = null;
-             int i = 0;
              boolean read = false;
              while ((text = reader.readLine()) != null) 
              {
             	 // Names are stored lowercased. checkUsers compares ignoring case, so the case
             	 // used in the file does not matter. Nothing here clears playedbefore, so a reload
             	 // appends the same names again; membership checks are unaffected.
-            	 playedbefore.add(text.toString().toLowerCase());
+            	 playedbefore.add(text.toLowerCase());
                  read = true;
-                 i++;
              }
              // An empty list file gets a marker line appended, and the list is read again. Because
              // updateFile writes a newline first, the second read sees two lines (an empty one and
@@ -432,7 +430,7 @@ public class informant extends JavaPlugin {
     		input = input.replaceAll("%l", findLocation(ip));
     	}else if(input.contains("%n")){int players = this.getServer().getOnlinePlayers().length; 
     	        String Playcount = String.valueOf(players);
-    	        input = input.replaceAll("%n", Playcount.toString());}
+    	        input = input.replaceAll("%n", Playcount);}
     	else if(input.contains("%")){System.out.println("invalid % command detected at index: "+percindex);
     	System.out.println("Found on line: "+input);input = input.replaceAll("%", "");}
     	}
@@ -610,7 +608,7 @@ public class informant extends JavaPlugin {
      */
     public boolean listCheck(List<String> list, String query){
     	for(int i = 0; i < list.size(); i++){
-    		if(list.get(i).toString().equalsIgnoreCase(query)){
+    		if(list.get(i).equalsIgnoreCase(query)){
     			return true;
     		}
     	}
