@@ -168,27 +168,25 @@ public class informant extends JavaPlugin {
                 // An empty value falls back to "!playerlist", the default that onEnable also sets
                 // for an absent key.
                 if (text.startsWith("playerlistcmd=")) {
-                	String temp = "";
                 	eqLoc = text.indexOf("=", 0);
                 	eqLoc++;
-                    temp = text.substring(eqLoc, text.length()); 
+                    String temp = text.substring(eqLoc, text.length()); 
                     if(temp.equalsIgnoreCase("")){
                     	playerlistcmd = "!playerlist";
                     }else{
-                    	playerlistcmd = text.substring(eqLoc, text.length());
+                    	playerlistcmd = temp;
                     }
                 }
                 // An empty value falls back to "!motd", the default that onEnable also sets for an
                 // absent key.
                 if (text.startsWith("motdcmd=")) {
-                	String temp = "";
                 	eqLoc = text.indexOf("=", 0);
                 	eqLoc++;
-                    temp = text.substring(eqLoc, text.length()); 
+                    String temp = text.substring(eqLoc, text.length()); 
                     if(temp.equalsIgnoreCase("")){
                     	motdcmd = "!motd";
                     }else{
-                    	motdcmd = text.substring(eqLoc, text.length());
+                    	motdcmd = temp;
                     }
                 }
                 if (text.startsWith("admins=")) {
@@ -197,9 +195,7 @@ public class informant extends JavaPlugin {
                 	// trimming. In "admins=a, b" the second entry is " b", which arrayCheck will
                 	// not match against "b". infadmins is not cleared first, so each reload
                 	// appends again.
-                	String temp = text;
-                	temp = temp.substring(7);
-                	String[] split = temp.split(",");
+                	String[] split = text.substring(7).split(",");
                 	int i;
                 	try{
                 	for(i = 0; i < split.length; i++)
@@ -331,8 +327,7 @@ public class informant extends JavaPlugin {
     public String findLocation(String ip){
     	String location = null;
     	try{
-    		String dir = "./plugins/informant/";
-        	String dbfile = dir += "GeoIP.dat";
+    		String dbfile = "./plugins/informant/GeoIP.dat";
         	LookupService cl = new LookupService(dbfile,LookupService.GEOIP_MEMORY_CACHE );
         	location = cl.getCountry(ip).getName();
         	cl.close();
@@ -343,9 +338,7 @@ public class informant extends JavaPlugin {
     	
     }
     public static boolean checkfileexists(String directory) {
-    	File file = new File(directory);
-    	boolean exists = file.exists();
-    	return exists;
+    	return new File(directory).exists();
     	}
     /**
      * A null player means the console, which cannot receive chat. The configured prefix is put
@@ -419,8 +412,7 @@ public class informant extends JavaPlugin {
     public String resolvePercents(String input, Player player){
     	// %p = player name, %l = player's country, %n = number of online players
     	while(input.contains("%")){
-    	int percindex = -1;
-    	percindex = input.indexOf('%');
+    	int percindex = input.indexOf('%');
     	if(input.contains("%p")){
     	input = input.replaceAll("%p", player.getName());
     	}else if(input.contains("%l")){

@@ -44,11 +44,7 @@ public class informantPlayerListener extends PlayerListener
 	     * Case-insensitive equality; word must not be null.
 	     */
 	    public boolean streq(String word, String compared) {
-			boolean res = false;
-			if (word.equalsIgnoreCase(compared)) {
-				res = true;
-			}
-			return res;
+			return word.equalsIgnoreCase(compared);
 		}
 	    
 	    public void onPlayerChat(PlayerChatEvent event){
