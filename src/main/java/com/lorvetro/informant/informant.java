@@ -170,11 +170,11 @@ public class informant extends JavaPlugin {
                 if (text.startsWith("playerlistcmd=")) {
                 	eqLoc = text.indexOf("=", 0);
                 	eqLoc++;
-                    String temp = text.substring(eqLoc, text.length()); 
-                    if(temp.equalsIgnoreCase("")){
+                    String value = text.substring(eqLoc, text.length()); 
+                    if(value.equalsIgnoreCase("")){
                     	playerlistcmd = "!playerlist";
                     }else{
-                    	playerlistcmd = temp;
+                    	playerlistcmd = value;
                     }
                 }
                 // An empty value falls back to "!motd", the default that onEnable also sets for an
@@ -182,11 +182,11 @@ public class informant extends JavaPlugin {
                 if (text.startsWith("motdcmd=")) {
                 	eqLoc = text.indexOf("=", 0);
                 	eqLoc++;
-                    String temp = text.substring(eqLoc, text.length()); 
-                    if(temp.equalsIgnoreCase("")){
+                    String value = text.substring(eqLoc, text.length()); 
+                    if(value.equalsIgnoreCase("")){
                     	motdcmd = "!motd";
                     }else{
-                    	motdcmd = temp;
+                    	motdcmd = value;
                     }
                 }
                 if (text.startsWith("admins=")) {
@@ -417,8 +417,8 @@ public class informant extends JavaPlugin {
     	input = input.replaceAll("%p", player.getName());
     	}else if(input.contains("%l")){
     	    String ip = player.getAddress().toString();
-    	    int temp = ip.indexOf(':');
-    	    ip = ip.substring(1, temp);
+    	    int colonindex = ip.indexOf(':');
+    	    ip = ip.substring(1, colonindex);
     		input = input.replaceAll("%l", findLocation(ip));
     	}else if(input.contains("%n")){int players = this.getServer().getOnlinePlayers().length; 
     	        String Playcount = String.valueOf(players);
@@ -584,8 +584,8 @@ public class informant extends JavaPlugin {
     	int arrsize = array.size();
     	if(arrsize > 0){
     		for(int i = 0; i < arrsize; i++){
-    			String arcont = array.get(i);
-    			if(arcont.equalsIgnoreCase(query)){
+    			String entry = array.get(i);
+    			if(entry.equalsIgnoreCase(query)){
     				return true;
     			}
     		}
